@@ -1,0 +1,7 @@
+package com.velvotro.powerapp.shiwuzhong;
+
+/**
+ * Declares no members, so it adds no runtime behaviour.
+ */
+public class DataBindingTriggerClass {
+}
