@@ -1,0 +1,7 @@
+package com.selmelia.android.powersdk.contact;
+
+import androidx.databinding.DataBinderMapper;
+
+// Data-binding mapper of this SDK module: no layouts or variables of its own.
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

@@ -1,0 +1,5 @@
+package com.selmelia.android.powersdk.web.interfaces;
+
+public interface IHeaderView {
+    void changeHeaderStatus(int visibility);
+}
