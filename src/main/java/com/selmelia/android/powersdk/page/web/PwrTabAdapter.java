@@ -11,10 +11,12 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class PwrTabAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
+    private final WeakReference<Context> context;
     private int selected;
 
     public PwrTabAdapter(WeakReference<Context> context, List<JSONObject> data, int selected) {
         super(R.layout.pwr_item_web_tab, data);
+        this.context = context;
         this.selected = selected;
     }
 
@@ -27,6 +29,6 @@ public class PwrTabAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> 
     protected void convert(BaseViewHolder holder, JSONObject item) {
         int color = holder.getBindingAdapterPosition() == selected ? R.color.pwr_tab_selected : R.color.pwr_tab_normal;
         holder.setText(R.id.tv_name, item.getString("name"))
-            .setTextColor(R.id.tv_name, holder.itemView.getContext().getColor(color));
+            .setTextColor(R.id.tv_name, context.get().getColor(color));
     }
 }
