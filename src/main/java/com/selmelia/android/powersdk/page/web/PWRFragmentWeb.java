@@ -63,6 +63,7 @@ public class PWRFragmentWeb extends PWRBaseFragment<ViewDataBinding, PWRFragment
     private String code = PWRTabCodeEnum.WANG_YE.getCode();
     private boolean isFirst = true;
     private PwrWebChrome pwrWebChrome;
+    private final PwrWebClient pwrWebClient = new PwrWebClient();
     // 精品标签
     @BindView(R2.id.rcv_tab)
     RecyclerView recyclerView;
@@ -331,7 +332,7 @@ public class PWRFragmentWeb extends PWRBaseFragment<ViewDataBinding, PWRFragment
             }
 
             // Marked before the call so a second tap on the same appId returns at the check above.
-            // onFail clears the mark so a later tap retries.
+            // Each answer clears the mark so a later tap retries.
             requestingUrlMap.put(appId, true);
             // The request uses the tab item's appId and redirectUrl, not the fragment's fields of
             // the same name.
@@ -339,9 +340,9 @@ public class PWRFragmentWeb extends PWRBaseFragment<ViewDataBinding, PWRFragment
                 new PWRBaseApiListener<String>() {
                     @Override
                     public void onSuccess(String url) {
+                        requestingUrlMap.put(appId, false);
                         if (!PwrValidateUtil.isBlank(url)) {
                             urlMap.put(appId, url);
-                            requestingUrlMap.put(appId, false);
                             reloadUrlForNew(url);
                         }
                     }
@@ -356,9 +357,9 @@ public class PWRFragmentWeb extends PWRBaseFragment<ViewDataBinding, PWRFragment
 
     private void reloadUrlForNew(String url) {
         if (mAgentWeb != null) {
-            // History is cleared first so back does not return to the page of the previous tab or
-            // url.
-            mAgentWeb.get().getWebCreator().getWebView().clearHistory();
+            // History is cleared once the page has loaded so back does not return to the page of the
+            // previous tab or url.
+            pwrWebClient.clearHistoryOnFinish = true;
             mAgentWeb.go(url);
         }
     }
@@ -395,7 +396,7 @@ public class PWRFragmentWeb extends PWRBaseFragment<ViewDataBinding, PWRFragment
                 // webUrl keeps the full url for later use by this fragment.
                 webUrl = url;
                 if (mAgentWeb != null) {
-                    mAgentWeb.get().getWebCreator().getWebView().clearHistory();
+                    pwrWebClient.clearHistoryOnFinish = true;
                     mAgentWeb.go(webUrl);
                 }
             }
@@ -441,7 +442,7 @@ public class PWRFragmentWeb extends PWRBaseFragment<ViewDataBinding, PWRFragment
                 .setGif(PwrEnvConfigManager.getInstance().isWebLoadingBookGif()))
             .setWebLayout(new RefreshWebLayout(mContext, false))
             .setWebChromeClient(pwrWebChrome)
-            .setWebViewClient(new PwrWebClient())
+            .setWebViewClient(pwrWebClient)
             .setMainFrameErrorView(R.layout.pwr_web_error_page, -1)
             .addJavascriptInterface("JsBridge", mWebJsInterface)
             .addJavascriptInterface("androidInterface", oldJsInterface)
@@ -477,7 +478,7 @@ public class PWRFragmentWeb extends PWRBaseFragment<ViewDataBinding, PWRFragment
             // Marks the url as granted so a later checkFullUrl() does not replace the page pushed
             // here.
             fullUrlGranted = true;
-            mAgentWeb.get().getWebCreator().getWebView().clearHistory();
+            pwrWebClient.clearHistoryOnFinish = true;
             mAgentWeb.go(url);
         }
     }
