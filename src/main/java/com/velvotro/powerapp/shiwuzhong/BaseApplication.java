@@ -3,6 +3,7 @@ package com.velvotro.powerapp.shiwuzhong;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -76,7 +77,7 @@ public class BaseApplication extends PWRBaseApplication {
 
             @Override
             public void showToast(Context context, String message) {
-                PWRToastUtil.showToast(context, message, 1, 80);
+                PWRToastUtil.showToast(context, message, Toast.LENGTH_LONG, Gravity.BOTTOM);
             }
         });
     }

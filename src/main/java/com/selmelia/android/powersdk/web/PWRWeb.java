@@ -121,7 +121,7 @@ public class PWRWeb {
             return this;
         }
 
-        // clickId: the error page's view that reloads, -1 for the whole page
+        // clickId: the error page's view that reloads, View.NO_ID for the whole page
         public Builder setMainFrameErrorView(int layoutId, int clickId) {
             this.errorLayoutId = layoutId;
             this.errorClickId = clickId;
@@ -145,7 +145,7 @@ public class PWRWeb {
             frame.addView(webLayout);
             View errorView = LayoutInflater.from(context).inflate(errorLayoutId, frame, false);
             errorView.setVisibility(View.GONE);
-            (errorClickId == -1 ? errorView : errorView.findViewById(errorClickId)).setOnClickListener(v -> webView.reload());
+            (errorClickId == View.NO_ID ? errorView : errorView.findViewById(errorClickId)).setOnClickListener(v -> webView.reload());
             frame.addView(errorView);
             indicator.setVisibility(View.GONE);
             frame.addView(indicator);

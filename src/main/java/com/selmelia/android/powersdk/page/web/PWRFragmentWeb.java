@@ -437,13 +437,13 @@ public class PWRFragmentWeb extends PWRBaseFragment<ViewDataBinding, PWRFragment
         pwrWebChrome = new PwrWebChrome(iHeaderView, null, getActivity(),
             null);
         mAgentWeb = PWRWeb.with(this)
-            .setAgentWebParent(webViewContainer, new LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(webViewContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .setCustomIndicator(new WebCenterIndicatorLayout(mContext)
                 .setGif(PwrEnvConfigManager.getInstance().isWebLoadingBookGif()))
             .setWebLayout(new RefreshWebLayout(mContext, false))
             .setWebChromeClient(pwrWebChrome)
             .setWebViewClient(pwrWebClient)
-            .setMainFrameErrorView(R.layout.pwr_web_error_page, -1)
+            .setMainFrameErrorView(R.layout.pwr_web_error_page, View.NO_ID)
             .addJavascriptInterface("JsBridge", mWebJsInterface)
             .addJavascriptInterface("androidInterface", oldJsInterface)
             .setAgentWebWebSettings(new AgentWebSettingsImpl())
